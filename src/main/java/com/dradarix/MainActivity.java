@@ -54,7 +54,7 @@ public class MainActivity extends AppCompatActivity {
         if (random.nextInt(100) < percentLuck) {
             // This only starts a load; the ad is shown later from the onAdLoaded callback set up
             // in onCreate, so the message change below is not delayed by the request.
-            loadIntersitital();
+            loadInterstitial();
         }
 
         // The index is stored before onMessagesChanged reads it back through getIndexOfMessage, so
@@ -220,7 +220,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Uses the same test device IDs as the banner request.
      */
-    private void loadIntersitital() {
+    private void loadInterstitial() {
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice(TestDeviceId)
                 .addTestDevice("6634465CFE2FAB0F310999FC4808B83B")
