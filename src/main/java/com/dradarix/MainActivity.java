@@ -76,7 +76,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        textView = (TextView) findViewById(R.id.textView);
+        textView = findViewById(R.id.textView);
 
         // The interstitial must exist before the first setIndexOfMessage call at the end of
         // onCreate, since that call may already request an ad.
@@ -209,7 +209,7 @@ public class MainActivity extends AppCompatActivity {
      * ones.
      */
     public void showAdmobBanner() {
-        mAdView = (AdView)findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice(TestDeviceId)
                 .addTestDevice("6634465CFE2FAB0F310999FC4808B83B")
