@@ -250,7 +250,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Click handler, presumably bound from the layout; past the last message it wraps to the first
+     * Click handler bound from the layout; past the last message it wraps to the first
      * through setIndexOfMessage.
      */
     public void next(View v){
